@@ -1,0 +1,60 @@
+package com.game.atr.run.Actor;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.game.atr.run.GameManager.Assetmanager;
+
+public class Speedcounter extends Actor{
+    float x;
+    private int spedd;
+    private Texture s40,s60,s100;
+    private BitmapFont bitmapFont;
+    private boolean t = true;
+    public Speedcounter(int p) {
+        setWidth(200);
+        setHeight(150);
+        setX(200);
+        setY(700);
+        spedd = p;
+        s40 = Assetmanager.s40;
+        s60 = Assetmanager.s60;
+        s100 = Assetmanager.s100;
+        bitmapFont = Assetmanager.bitmapFont;
+
+    }
+    public void getNumber(boolean t){
+        this.t = t;
+    }
+
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        // x grows by 2 per second, so floor(x) becomes 1 after 0.5 s.
+        x += 2*delta;
+        if (getint() == 1)remove();
+
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        if (t){
+        // Only 40, 60 and 100 have textures. Any other value draws nothing.
+        if (spedd == 40){
+            batch.draw(s40,getX(),getY());
+        }else if (spedd == 60){
+            batch.draw(s60,getX(),getY());
+        }else if (spedd == 100){
+            batch.draw(s100,getX(),getY());
+            // The 100 badge is shown for one frame unless getNumber(true) turns it back on.
+            t= false;
+        }}
+
+    }
+    private int getint(){
+        return (int)Math.floor(x);
+    }
+
+}
