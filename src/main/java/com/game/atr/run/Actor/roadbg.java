@@ -66,4 +66,11 @@ public class roadbg extends Actor {
         // Fills the 400-pixel gap between the grass strips.
         batch.draw(region,40,0,400,800);
     }
+
+    /**
+     * Play-second ticks so far; GameScreen reads them to tell when the speed steps up.
+     */
+    public int getTime() {
+        return time;
+    }
 }

@@ -6,17 +6,31 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.game.atr.run.Actor.Playertruck;
+import com.game.atr.run.Actor.ScoreAdd;
 import com.game.atr.run.Actor.Scorebord;
+import com.game.atr.run.Actor.Soundbutton;
+import com.game.atr.run.Actor.Speedcounter;
 import com.game.atr.run.Actor.platform;
 import com.game.atr.run.Actor.roadbg;
+import com.game.atr.run.GameManager.Assetmanager;
 import com.game.atr.run.GameManager.GameManager;
 import com.game.atr.run.GameManager.Stategame;
 
@@ -28,24 +42,71 @@ public class GameScreen implements Screen {
     // The grass strips that platform draws on each side of the road.
     private static final Rectangle LEFTGRASS = new Rectangle(0, 0, 40, 800);
     private static final Rectangle RIGHTGRASS = new Rectangle(440, 0, 40, 800);
+    // roadbg and platform speed up after these play-second ticks; each step up shows its badge
+    // and gives the same bonus.
+    private static final int[] TICKS = {30, 60, 120};
+    private static final int[] BONUS = {40, 60, 100};
 
     Game game = (Game) Gdx.app.getApplicationListener();
     Viewport viewport;
     OrthographicCamera camera;
     Stage stage = new Stage();
+    Skin skin = new Skin();
+    roadbg road = new roadbg();
     Playertruck truck = new Playertruck(new Vector2(200, 20));
     Scorebord scorebord = new Scorebord();
+    Table pausepanel = new Table();
+    private int band;
+    private boolean soundon;
 
     public GameScreen() {
-        stage.addActor(new roadbg());
+        stage.addActor(road);
         stage.addActor(new platform());
         stage.addActor(truck);
         stage.addActor(scorebord);
+
+        pausepanel.background(new TextureRegionDrawable(new TextureRegion(Assetmanager.gamepaused)));
+        pausepanel.setBounds(65, 200, 350, 400);
+        pausepanel.setVisible(false);
+        pausepanel.add(button("resume", Assetmanager.resumebtn, new ChangeListener() {
+            public void changed (ChangeEvent event, Actor actor) {
+                pausepanel.setVisible(false);
+                GameManager.getInstance().setGameState(Stategame.RUN);
+                if (soundon) Soundbutton.soundmanage.playsound();
+            }
+        })).pad(10);
+        pausepanel.row();
+        pausepanel.add(button("menu", Assetmanager.menubtn1, new ChangeListener() {
+            public void changed (ChangeEvent event, Actor actor) {
+                game.setScreen(new Mainscreen(game));
+            }
+        })).pad(10);
+        stage.addActor(pausepanel);
+        stage.addListener(new InputListener() {
+            public boolean keyDown (InputEvent event, int keycode) {
+                if (keycode != Input.Keys.ESCAPE) return false;
+                pause();
+                return true;
+            }
+        });
+    }
+
+    private ImageButton button(String name, Texture texture, ChangeListener listener) {
+        skin.add(name, texture);
+        ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
+        style.up = skin.newDrawable(name);
+        ImageButton button = new ImageButton(style);
+        button.addListener(listener);
+        return button;
     }
 
     @Override
     public void show() {
         GameManager.getInstance().setGameState(Stategame.RUN);
+        GameManager.getInstance().hidebannerad();
+        // A missing key counts as on, as Soundbutton.touched() reads it.
+        soundon = Gdx.app.getPreferences("preferences").getBoolean("on", true);
+        if (soundon) Soundbutton.soundmanage.playsound();
         Gdx.input.setInputProcessor(stage);
     }
 
@@ -63,6 +124,13 @@ public class GameScreen implements Screen {
         stage.act(delta);
         // After act, so a pending bonus counts once. The score stops with the crash.
         if (state != Stategame.OVER) scorebord.updatescore(delta);
+        if (band < TICKS.length && road.getTime() > TICKS[band]) {
+            stage.addActor(new Speedcounter(BONUS[band]));
+            stage.addActor(new ScoreAdd(BONUS[band]));
+            // Counted by the next frame's act and updatescore, once.
+            scorebord.addscore(true, BONUS[band]);
+            band++;
+        }
         if (state == Stategame.RUN
                 && (truck.getBounds().overlaps(LEFTGRASS) || truck.getBounds().overlaps(RIGHTGRASS))) {
             crash();
@@ -72,6 +140,8 @@ public class GameScreen implements Screen {
 
     private void crash() {
         truck.setParticleEffect();
+        Soundbutton.soundmanage.stopsound();
+        if (soundon) Soundbutton.soundmanage.setHitsound();
         GameManager.getInstance().setGameState(Stategame.OVER);
         int score = scorebord.getScore();
         GameManager.getInstance().submitscore(score);
@@ -96,9 +166,15 @@ public class GameScreen implements Screen {
         camera.update();
     }
 
+    /**
+     * The Escape key, and the platform when the game goes to the background.
+     */
     @Override
     public void pause() {
-
+        if (GameManager.getInstance().getGameState() != Stategame.RUN) return;
+        GameManager.getInstance().setGameState(Stategame.PAUSE);
+        Soundbutton.soundmanage.stopsound();
+        pausepanel.setVisible(true);
     }
 
     @Override
@@ -108,7 +184,7 @@ public class GameScreen implements Screen {
 
     @Override
     public void hide() {
-
+        Soundbutton.soundmanage.stopsound();
     }
 
     @Override
