@@ -6,7 +6,6 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -15,7 +14,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
@@ -68,7 +66,7 @@ public class GameScreen implements Screen {
         pausepanel.background(new TextureRegionDrawable(new TextureRegion(Assetmanager.gamepaused)));
         pausepanel.setBounds(65, 200, 350, 400);
         pausepanel.setVisible(false);
-        pausepanel.add(button("resume", Assetmanager.resumebtn, new ChangeListener() {
+        pausepanel.add(Mainscreen.button(skin, "resume", Assetmanager.resumebtn, new ChangeListener() {
             public void changed (ChangeEvent event, Actor actor) {
                 pausepanel.setVisible(false);
                 GameManager.getInstance().setGameState(Stategame.RUN);
@@ -76,7 +74,7 @@ public class GameScreen implements Screen {
             }
         })).pad(10);
         pausepanel.row();
-        pausepanel.add(button("menu", Assetmanager.menubtn1, new ChangeListener() {
+        pausepanel.add(Mainscreen.button(skin, "menu", Assetmanager.menubtn1, new ChangeListener() {
             public void changed (ChangeEvent event, Actor actor) {
                 game.setScreen(new Mainscreen(game));
             }
@@ -89,15 +87,6 @@ public class GameScreen implements Screen {
                 return true;
             }
         });
-    }
-
-    private ImageButton button(String name, Texture texture, ChangeListener listener) {
-        skin.add(name, texture);
-        ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
-        style.up = skin.newDrawable(name);
-        ImageButton button = new ImageButton(style);
-        button.addListener(listener);
-        return button;
     }
 
     @Override

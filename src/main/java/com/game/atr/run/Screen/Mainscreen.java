@@ -112,14 +112,22 @@ public class Mainscreen implements Screen {
         stage.addActor(info);
     }
 
-    private ImageButton button(String name, Texture texture, float x, float y, ChangeListener listener) {
+    private void button(String name, Texture texture, float x, float y, ChangeListener listener) {
+        ImageButton button = button(skin, name, texture, listener);
+        button.setPosition(x, y);
+        stage.addActor(button);
+    }
+
+    /**
+     * An ImageButton with the texture as its up image, as GameOverscreen builds its buttons. The
+     * run's pause panel takes its buttons from here too.
+     */
+    static ImageButton button(Skin skin, String name, Texture texture, ChangeListener listener) {
         skin.add(name, texture);
         ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
         style.up = skin.newDrawable(name);
         ImageButton button = new ImageButton(style);
-        button.setPosition(x, y);
         button.addListener(listener);
-        stage.addActor(button);
         return button;
     }
 
@@ -134,7 +142,7 @@ public class Mainscreen implements Screen {
         panel.top();
         panel.setTouchable(Touchable.enabled);
         panel.setVisible(false);
-        ImageButton close = button("close", Assetmanager.closebtn, 0, 0, new ChangeListener() {
+        ImageButton close = button(skin, "close", Assetmanager.closebtn, new ChangeListener() {
             public void changed (ChangeEvent event, Actor actor) {
                 panel.setVisible(false);
             }
