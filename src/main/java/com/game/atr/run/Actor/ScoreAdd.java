@@ -20,7 +20,7 @@ public class ScoreAdd extends Actor{
         // Runs for 2 seconds, which is longer than the actor lives.
         addAction(Actions.sequence(Actions.moveTo(getX(),500,2f)));
         bitmapFont = Assetmanager.bitmapFont;
-        // The font is shared, so this colour applies wherever it is drawn next.
+        // The font is shared: Scorebord sets its own colour back before it draws.
         bitmapFont.setColor(Color.GREEN);
     }
     @Override
@@ -36,6 +36,7 @@ public class ScoreAdd extends Actor{
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // y grows by 1 per second, so the text rises about 250 pixels each second.
+        bitmapFont.setColor(Color.GREEN);
         bitmapFont.draw(batch,String.format( addvalue+"+"),200 ,250*y);
 
 

@@ -20,7 +20,7 @@ public class Scorebord extends Actor {
 
 
     public Scorebord(){
-        // This colours the shared font, and whichever actor set the colour last wins.
+        // This colours the shared font. draw sets it again, as ScoreAdd turns it green.
         bitmapFont.setColor(Color.ORANGE);
     }
 
@@ -52,6 +52,7 @@ public class Scorebord extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         batch.draw(meter, 5 , 750 , 60 , 45);
+        bitmapFont.setColor(Color.ORANGE);
         bitmapFont.draw(batch,String.format( "%d" , getScore() ) , 10 , 750);
 
     }

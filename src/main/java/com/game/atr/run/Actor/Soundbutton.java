@@ -42,10 +42,8 @@ public class Soundbutton extends Button {
         return soundmanage;
     }
     public void playsound(){
-        // play and loop each start a separate instance. The pitch of 2 is set on the one that play
-        // returned.
-        long fireId1 = racesound.play(currentVolume);
-        racesound.loop(currentVolume);
+        // One looping instance, played at a pitch of 2.
+        long fireId1 = racesound.loop(currentVolume);
         racesound.setPitch(fireId1 , 2);
     }
     public void setHitsound() {

@@ -63,8 +63,8 @@ public class Assetmanager {
     }
 
     /**
-     * Frees GPU memory only for the textures listed here. The fields still point at the disposed
-     * textures afterwards, so call load() again before drawing any of them.
+     * Frees the font and every texture. The fields still point at the disposed textures
+     * afterwards, so call load() again before drawing any of them.
      */
     public static void dispose(){
         truckbg.dispose();
@@ -87,5 +87,8 @@ public class Assetmanager {
         highscorelabel.dispose();
         playbtn.dispose();
         infobtn.dispose();
+        bitmapFont.dispose();
+        for (Texture texture : new Texture[]{title, crashtruck, optionbtn, ratebtn, scorebtn, sharebtn, closebtn,
+                yesbtn, nobtn, Gold, Silver, Bronze, scorelabel, s40, s60, s100}) texture.dispose();
     }
 }

@@ -196,8 +196,9 @@ public class GameOverscreen implements Screen  {
 
         Drawable gameout = new TextureRegionDrawable(new TextureRegion(Assetmanager.overlabel));
         skin=new Skin();
-        skin.add("restart",Assetmanager.restartbtn);
-        skin.add("menu",Assetmanager.menubtn);
+        // Regions, not the textures: the skin owns what it holds, and these textures are shared.
+        skin.add("restart",new TextureRegion(Assetmanager.restartbtn));
+        skin.add("menu",new TextureRegion(Assetmanager.menubtn));
 
         ImageButton.ImageButtonStyle rebtn = new ImageButton.ImageButtonStyle();
         rebtn.up = skin.newDrawable("restart");
@@ -310,8 +311,8 @@ public class GameOverscreen implements Screen  {
     @Override
     public void dispose() {
         stage.dispose();
-        // Skin.dispose also disposes the textures added to it. These are the shared Assetmanager
-        // restart and menu textures.
+        // Frees nothing shared: the skin holds only regions of the Assetmanager textures.
         skin.dispose();
+        batch.dispose();
     }
 }

@@ -44,6 +44,8 @@ class Headless {
             }
         };
         GL20 gl = mock(GL20.class);
+        // A live handle, so that a texture shows when it has been disposed.
+        when(gl.glGenTexture()).thenReturn(1);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
         doAnswer(i -> { if ((int) i.getArgument(1) == GL20.GL_COMPILE_STATUS) ((IntBuffer) i.getArgument(2)).put(0, 1); return null; })

@@ -6,6 +6,7 @@ import static com.game.atr.run.Screen.Headless.frames;
 import static com.game.atr.run.Screen.Headless.game;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
@@ -15,6 +16,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.game.atr.run.GameManager.Assetmanager;
 import com.game.atr.run.GameManager.GameManager;
 import com.game.atr.run.GameManager.Stategame;
 import org.junit.jupiter.api.BeforeEach;
@@ -85,8 +87,13 @@ class RoundTest {
         assertInstanceOf(GameScreen.class, game.getScreen());
         assertEquals(Stategame.RUN, GameManager.getInstance().getGameState());
 
-        click(crash().stage, 310, 210);
+        GameOverscreen over = crash();
+        click(over.stage, 310, 210);
         frames(1.1f);
         assertInstanceOf(Mainscreen.class, game.getScreen());
+        // Disposing it leaves the buttons' textures, which every game-over screen shares.
+        over.dispose();
+        assertNotEquals(0, Assetmanager.restartbtn.getTextureObjectHandle());
+        assertNotEquals(0, Assetmanager.menubtn.getTextureObjectHandle());
     }
 }
