@@ -14,28 +14,28 @@ import com.game.atr.run.GameManager.Assetmanager;
  * always follows the position.
  */
 public class Playertruck extends Actor{
-    public static final Vector2 MAXVELOCITX = new Vector2(480,0);
-    public static final Vector2 MINVELOCITX = new Vector2(20,0);
+    public static final Vector2 MAXVELOCITY = new Vector2(480,0);
+    public static final Vector2 MINVELOCITY = new Vector2(20,0);
     public static final Vector2 ACCELERATION = new Vector2(40f,0);
     public static final Vector2 DECELERATION = new Vector2(-120f,0);
-    private int width = 80,hight = 150;
+    private int width = 80,height = 150;
     private Vector2 velocity = new Vector2();
     private Vector2 position = new Vector2();
     boolean hit = false;
     private Rectangle bounds;
     TextureRegion region ;
-    TextureRegion region1;
-    private Boolean decelerating;
+    TextureRegion crashregion;
+    private boolean decelerating;
     ParticleEffect particleEffect;
 
     public Playertruck(Vector2 v) {
         // The caller's vector is kept as it is, so each move also changes that same Vector2
         // object.
         this.position = v;
-        bounds = new Rectangle(v.x,v.y,width,hight);
+        bounds = new Rectangle(v.x,v.y,width,height);
         velocity.set(0,0);
         region = new TextureRegion(Assetmanager.truck);
-        region1 = new TextureRegion(Assetmanager.crashtruck);
+        crashregion = new TextureRegion(Assetmanager.crashtruck);
 
         decelerating = false;
 
@@ -46,11 +46,11 @@ public class Playertruck extends Actor{
     public void updatecar(float delta){
         // Gains about 0.67 per frame at 1/60 s. Velocity can pass 480 by one step before the check
         // stops it.
-        if (!decelerating && velocity.x <MAXVELOCITX.x)velocity.add(ACCELERATION.x*delta,ACCELERATION.y*delta);
-        if (decelerating && velocity.x >MINVELOCITX.x)velocity.add(DECELERATION.x*delta,DECELERATION.y*delta);
+        if (!decelerating && velocity.x <MAXVELOCITY.x)velocity.add(ACCELERATION.x*delta,ACCELERATION.y*delta);
+        if (decelerating && velocity.x >MINVELOCITY.x)velocity.add(DECELERATION.x*delta,DECELERATION.y*delta);
         position.add(velocity.x*delta,velocity.y*delta);
         // Bounds are refreshed after each move, so collision checks see this frame's position.
-        bounds.set(position.x,position.y,width,hight);
+        bounds.set(position.x,position.y,width,height);
     }
     /**
      * Nothing here clears hit, so the crash texture stays once this is called.
@@ -80,9 +80,9 @@ public class Playertruck extends Actor{
         // The effect is drawn first so the truck sprite covers it.
         particleEffect.draw(batch, Gdx.graphics.getDeltaTime());
         if (hit){
-            batch.draw(region1,position.x,position.y,80,150,80,150,1,1,getRotation());
+            batch.draw(crashregion,position.x,position.y,80,150,width,height,1,1,getRotation());
         }else {
-            batch.draw(region, position.x, position.y, 80, 150, 80, 150, 1, 1, getRotation());
+            batch.draw(region, position.x, position.y, 80, 150, width, height, 1, 1, getRotation());
         }
     }
 
