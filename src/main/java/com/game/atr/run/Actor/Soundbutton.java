@@ -14,7 +14,6 @@ public class Soundbutton extends Button {
     private float currentVolume = 0.5f;
     Sound racesound = Gdx.audio.newSound(Gdx.files.internal("Data/drivesound.ogg"));
     Sound hitsound = Gdx.audio.newSound(Gdx.files.internal("Data/hit.mp3"));
-    Preferences preferences;
     private final static String SOUND_ON_PREFERENCE = "on";
     private void saveBoolean(String key, boolean value)
     {
@@ -28,25 +27,25 @@ public class Soundbutton extends Button {
     /**
      * Stores true under the key "on".
      */
-    private void soundoffpref(){
+    private void savesoundon(){
         saveBoolean(SOUND_ON_PREFERENCE,true);
     }
     /**
      * Stores false under the key "on".
      */
-    private void soundonpref(){
+    private void savesoundoff(){
         saveBoolean(SOUND_ON_PREFERENCE,false);
     }
 
-    public Soundbutton getsoundmange(){
+    public Soundbutton getsoundmanage(){
         return soundmanage;
     }
     public void playsound(){
         // One looping instance, played at a pitch of 2.
-        long fireId1 = racesound.loop(currentVolume);
-        racesound.setPitch(fireId1 , 2);
+        long loopId = racesound.loop(currentVolume);
+        racesound.setPitch(loopId , 2);
     }
-    public void setHitsound() {
+    public void playhitsound() {
         hitsound.play();
     }
 
@@ -60,8 +59,8 @@ public class Soundbutton extends Button {
         // A missing key counts as true, so the first touch stores false.
         boolean soundOn = p.getBoolean(SOUND_ON_PREFERENCE,true);
         if (soundOn){
-            soundonpref();
+            savesoundoff();
         }else
-            soundoffpref();
+            savesoundon();
     }
 }

@@ -130,7 +130,7 @@ public class GameScreen implements Screen {
     private void crash() {
         truck.setParticleEffect();
         Soundbutton.soundmanage.stopsound();
-        if (soundon) Soundbutton.soundmanage.setHitsound();
+        if (soundon) Soundbutton.soundmanage.playhitsound();
         GameManager.getInstance().setGameState(Stategame.OVER);
         int score = scorebord.getScore();
         GameManager.getInstance().submitscore(score);
