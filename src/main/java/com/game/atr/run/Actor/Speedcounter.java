@@ -8,24 +8,24 @@ import com.game.atr.run.GameManager.Assetmanager;
 
 public class Speedcounter extends Actor{
     float x;
-    private int spedd;
+    private int speed;
     private Texture s40,s60,s100;
     private BitmapFont bitmapFont;
-    private boolean t = true;
-    public Speedcounter(int p) {
+    private boolean show = true;
+    public Speedcounter(int speed) {
         setWidth(200);
         setHeight(150);
         setX(200);
         setY(700);
-        spedd = p;
+        this.speed = speed;
         s40 = Assetmanager.s40;
         s60 = Assetmanager.s60;
         s100 = Assetmanager.s100;
         bitmapFont = Assetmanager.bitmapFont;
 
     }
-    public void getNumber(boolean t){
-        this.t = t;
+    public void setshow(boolean show){
+        this.show = show;
     }
 
     @Override
@@ -40,16 +40,16 @@ public class Speedcounter extends Actor{
     @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
-        if (t){
+        if (show){
         // Only 40, 60 and 100 have textures. Any other value draws nothing.
-        if (spedd == 40){
+        if (speed == 40){
             batch.draw(s40,getX(),getY());
-        }else if (spedd == 60){
+        }else if (speed == 60){
             batch.draw(s60,getX(),getY());
-        }else if (spedd == 100){
+        }else if (speed == 100){
             batch.draw(s100,getX(),getY());
-            // The 100 badge is shown for one frame unless getNumber(true) turns it back on.
-            t= false;
+            // The 100 badge is shown for one frame unless setshow(true) turns it back on.
+            show= false;
         }}
 
     }

@@ -15,7 +15,7 @@ public class platform extends Actor{
     private float speed;
     private float timer;
     private int time,numup;
-    TextureRegion region1;
+    TextureRegion mirrored;
     public platform(){
         updategrass();
     }
@@ -60,9 +60,9 @@ public class platform extends Actor{
     private void updategrass() {
         grass = Assetmanager.platform;
         region = new TextureRegion(grass);
-        region1 = new TextureRegion(grass);
+        mirrored = new TextureRegion(grass);
         // Mirrored copy for the right strip, so both edges face the road.
-        region1.flip(true,false);
+        mirrored.flip(true,false);
         // Repeat wrap lets scrolled coordinates go past 0..1 and tile. It is set on the shared
         // texture.
         grass.setWrap(Texture.TextureWrap.Repeat,Texture.TextureWrap.Repeat);
@@ -74,10 +74,10 @@ public class platform extends Actor{
             // Speed is measured in texture heights per second, so 1 scrolls the full image once
             // each second. While paused, drawing continues but the texture stays still.
             region.scroll(0,-Gdx.graphics.getDeltaTime()*speed);
-            region1.scroll(0,-Gdx.graphics.getDeltaTime()*speed);
+            mirrored.scroll(0,-Gdx.graphics.getDeltaTime()*speed);
         }
         // Two strips 40 wide at x=0 and x=440 frame the road drawn from 40 to 440.
         batch.draw(region,0,0,40,800);
-        batch.draw(region1,440,0,40,800);
+        batch.draw(mirrored,440,0,40,800);
     }
 }
