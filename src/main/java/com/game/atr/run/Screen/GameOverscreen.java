@@ -40,13 +40,13 @@ public class GameOverscreen implements Screen  {
      */
     private static int score;
     Texture road, grass;
-    private ImageButton restart, menu,overbtn;
+    private ImageButton restart, menu;
     /**
      * The batch and stage are built during field initialisation, so a GL context must already
      * exist.
      */
     SpriteBatch batch = new SpriteBatch();
-    static Game cr;
+    static Game game;
     Viewport viewport;
     OrthographicCamera camera;
     Stage stage = new Stage();
@@ -54,10 +54,10 @@ public class GameOverscreen implements Screen  {
     private Table table;
 
     /**
-     * Built at class initialisation. cr is still null here, because it is declared above and has
-     * not been assigned. Assetmanager.load() must have run before this class is first touched.
+     * Built at class initialisation. game is still null here, because it is declared above and
+     * has not been assigned. Assetmanager.load() must have run before this class is first touched.
      */
-    private static GameOverscreen overInstance = new GameOverscreen(cr);
+    private static GameOverscreen overInstance = new GameOverscreen(game);
     public static GameOverscreen getInstance() {
         return overInstance;
     }
@@ -67,11 +67,12 @@ public class GameOverscreen implements Screen  {
     }
 
     /**
-     * create() runs before cr is assigned. The listeners read the static cr only when clicked.
+     * create() runs before game is assigned. The listeners read the static game only when
+     * clicked.
      */
-    public GameOverscreen(Game cr) {
+    public GameOverscreen(Game game) {
         create();
-        GameOverscreen.cr= cr;
+        GameOverscreen.game= game;
 
     }
 
@@ -85,27 +86,16 @@ public class GameOverscreen implements Screen  {
         boolean scorecheck=false;
         List<Integer> list= new ArrayList<Integer>();
 
-        Integer first = getPreferences().getInteger("score1", 0);
-        Integer second = getPreferences().getInteger("score2", 0);
-        Integer third = getPreferences().getInteger("score3", 0);
-        Integer four = getPreferences().getInteger("score4", 0);
-        Integer five = getPreferences().getInteger("score5", 0);
-        Integer six = getPreferences().getInteger("score6", 0);
-        Integer seven = getPreferences().getInteger("score7", 0);
-        Integer eight= getPreferences().getInteger("score8", 0);
-        Integer nine = getPreferences().getInteger("score9", 0);
-        Integer ten = getPreferences().getInteger("score10", 0);
-
-        list.add(first);
-        list.add(second);
-        list.add(third);
-        list.add(four);
-        list.add(five);
-        list.add(six);
-        list.add(seven);
-        list.add(eight);
-        list.add(nine);
-        list.add(ten);
+        list.add(getPreferences().getInteger("score1", 0));
+        list.add(getPreferences().getInteger("score2", 0));
+        list.add(getPreferences().getInteger("score3", 0));
+        list.add(getPreferences().getInteger("score4", 0));
+        list.add(getPreferences().getInteger("score5", 0));
+        list.add(getPreferences().getInteger("score6", 0));
+        list.add(getPreferences().getInteger("score7", 0));
+        list.add(getPreferences().getInteger("score8", 0));
+        list.add(getPreferences().getInteger("score9", 0));
+        list.add(getPreferences().getInteger("score10", 0));
 
         // Comparing Integer with int unboxes, so this matches by value. A score already in the
         // list is not stored twice.
@@ -231,7 +221,7 @@ public class GameOverscreen implements Screen  {
                 // screen.
                 table.addAction(Actions.sequence(Actions.moveBy(0,-stage.getWidth() , 1f), Actions.run(new Runnable() {
                     public void run () {
-                        ((Game)Gdx.app.getApplicationListener()).setScreen(new Mainscreen(cr));
+                        ((Game)Gdx.app.getApplicationListener()).setScreen(new Mainscreen(game));
 
                     }
                 })));
@@ -240,17 +230,17 @@ public class GameOverscreen implements Screen  {
 
         BitmapFont font=Assetmanager.bitmapFont;
         Label.LabelStyle labstyle = new Label.LabelStyle(font, Color.ORANGE);
-        Label.LabelStyle labstyle1 = new Label.LabelStyle(font, Color.PURPLE);
-        Label text1 = new Label("Your Score",labstyle);
-        Label text2 = new Label(score +"",labstyle1);
+        Label.LabelStyle scorestyle = new Label.LabelStyle(font, Color.PURPLE);
+        Label title = new Label("Your Score",labstyle);
+        Label scoretext = new Label(score +"",scorestyle);
         table=new Table();
         table.center();
         table.setSize(350,500);
         table.setPosition(68,133);
         table.background(gameout);
-        table.add(text1).padLeft(10);
+        table.add(title).padLeft(10);
         table.row();
-        table.add(text2).padBottom(50).padLeft(10);
+        table.add(scoretext).padBottom(50).padLeft(10);
         table.row();
         stage.addActor(table);
         stage.addActor(restart);
