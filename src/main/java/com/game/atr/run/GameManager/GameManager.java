@@ -11,7 +11,6 @@ public class GameManager implements ArmyInterface {
      * Created eagerly when the class loads, and shared by all callers.
      */
     private static GameManager ourInstance = new GameManager();
-    private Preferences preferences;
     private Stategame gameState;
     private ArmyInterface armyInterface;
 
@@ -82,8 +81,8 @@ public class GameManager implements ArmyInterface {
         preferences.putInteger(SCORE_PREFERENCE,score);
         preferences.flush();
 
-        int Maxscore=preferences.getInteger(MAX_SCORE_PREFERENCE,0);
-        if (score>Maxscore){
+        int maxscore=preferences.getInteger(MAX_SCORE_PREFERENCE,0);
+        if (score>maxscore){
             preferences.putInteger(MAX_SCORE_PREFERENCE, score);
 
             preferences.flush();
